@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cyrilia.jumpball.util.IabHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,5 +42,16 @@ public class SplashScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(StartupPage.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void launchConsumesPendingPurchaseOnceAndCreditsItsCoins() {
+        IabHelper.markPaid(SplashScreen.SKU_60000);
+        SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+        AddCoinsTest.assertCoins(splash.gamedB, 60000, 60000);
+
+        // nothing pending at the next launch
+        Robolectric.setupActivity(SplashScreen.class);
+        AddCoinsTest.assertCoins(splash.gamedB, 60000, 60000);
     }
 }
