@@ -39,7 +39,7 @@ class Play {
 
     /** Runs the lead-in until the game has made the given number of steps. */
     void toLeadInStep(int step) {
-        while (MainActivity.game.currentSteps < step) {
+        for (int i = 0; i < 400 && MainActivity.game.currentSteps < step; i++) {
             steps(1);
         }
     }
