@@ -95,7 +95,7 @@ public class Ball {
 				bar.barScored = true;
 				game.score+=1;
 				// Reward coins based on level, bar width and bar height
-				game.coins = (float) (game.coins + 0.1 * game.level * (100/bar.barWidth) * (400 - bar.barCenter.y)/100.0 ); 
+				game.coins = (float) (game.coins + 0.1 * game.level * (100.0/bar.barWidth) * (400 - bar.barCenter.y)/100.0 ); 
 			}
 		}
 		else

@@ -132,6 +132,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Achievment_Table");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS TempLog_Table");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Settings_Table");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Emoji_Table");
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Theme_Table");
         onCreate(sqLiteDatabase);
     }
 
@@ -218,6 +222,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 cursor.getString(1), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)),
                 Boolean.parseBoolean(cursor.getString(4)), Integer.parseInt(cursor.getString(5)),
                 cursor.getString(6));
+        cursor.close();
 
         return achievements;
     }
@@ -238,6 +243,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         Game game = new Game();
         game.score = Integer.parseInt(cursor.getString(1));
         game.coins = Integer.parseInt(cursor.getString(2));
+        cursor.close();
 
         return game;
     }
@@ -255,7 +261,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.moveToFirst();
         }
-            return Integer.parseInt(cursor.getString(2));
+            int value = Integer.parseInt(cursor.getString(2));
+            cursor.close();
+            return value;
 
     }
 
@@ -276,6 +284,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Emoji emoji = new Emoji(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), Boolean.parseBoolean(cursor.getString(2)), Integer.parseInt(cursor.getString(3)));
+        cursor.close();
         return emoji;
     }
 
@@ -291,6 +300,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         Theme theme = new Theme(Integer.parseInt(cursor.getString(0)),
                 cursor.getString(1), Boolean.parseBoolean(cursor.getString(2)), Integer.parseInt(cursor.getString(3)));
+        cursor.close();
         return theme;
     }
 
@@ -322,6 +332,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 achievementList.add(achievements);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return achievementList;
     }

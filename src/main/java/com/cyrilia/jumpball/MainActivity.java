@@ -114,7 +114,7 @@ public synchronized void initGfx(){
         final ImageView imageMeter = (ImageView)findViewById((R.id.image_meter));
 
         //Set text size fit screen
-		float imageRatio = getResources().getDisplayMetrics().widthPixels / 360;
+		float imageRatio = getResources().getDisplayMetrics().widthPixels / 360f;
 		// setTextSize takes sp, so dividing by density keeps the text proportional to screen
 		// width. Example: 1080 px at density 3.0 gives 1.0, so 18 sp.
 		float densityDefault=imageRatio/getResources().getDisplayMetrics().density;
@@ -545,6 +545,12 @@ public void interpolateDrawing(){
         super.onStop();
         exitGame=true;
         if(userForcedExit){finish();}
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sounds.release();
     }
 
 @Override

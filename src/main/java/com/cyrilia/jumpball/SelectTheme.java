@@ -48,7 +48,7 @@ public class SelectTheme extends Activity implements View.OnClickListener{
 		GameAchievments tempAchievement=gamedB.getAchievement(2);
 		int balanceCoins=tempAchievement.getCURRENT_VALUE();
 		
-		float imageRatio=getResources().getDisplayMetrics().widthPixels/360;
+		float imageRatio=getResources().getDisplayMetrics().widthPixels/360f;
 		float tempRatio=(float)(float)imageRatio/(float)(float)getResources().getDisplayMetrics().density;
 		
 		TextView selectTheme=(TextView)findViewById(R.id.text_titleselecttheme);

@@ -46,7 +46,7 @@ public class SplashScreen extends Activity {
 		alarm.cancelAlarm(this);
 		alarm.setAlarm(this);
 		
-		float imageRatio=getResources().getDisplayMetrics().widthPixels/360;
+		float imageRatio=getResources().getDisplayMetrics().widthPixels/360f;
 		if (imageRatio<1){
 			imageRatio=1;
 		}

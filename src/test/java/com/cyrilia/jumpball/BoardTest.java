@@ -45,4 +45,11 @@ public class BoardTest {
         board.setBallLocation(new Point(50, 330));
         assertEquals(centre(R.drawable.emojiangry), draw(board).getPixel(180, 1020));
     }
+
+    @Test
+    public void customFaceWithNoPictureFileDrawsTheDefaultFace() {
+        new DatabaseHandler(RuntimeEnvironment.getApplication()).updateSetting(1, 40);
+        RamziGameBoard board = (RamziGameBoard) new Play().activity.findViewById(R.id.the_canvas);
+        assertEquals(centre(R.drawable.emojiteeth), draw(board).getPixel(180, 870));
+    }
 }

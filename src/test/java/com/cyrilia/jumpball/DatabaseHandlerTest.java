@@ -72,4 +72,14 @@ public class DatabaseHandlerTest {
         db.deleteTempLog(5);
         assertEquals(1, db.getTempLogCount());
     }
+
+    @Test
+    public void upgradeRebuildsEveryTableWithoutFailing() {
+        db.addTempLog(7, 3);
+        db.updateSetting(2, 3);
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals(45, db.getAchievmentCount());
+        assertEquals(0, db.getTempLogCount());
+        assertEquals(2, db.getSettings(2));
+    }
 }

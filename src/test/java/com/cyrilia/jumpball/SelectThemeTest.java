@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +93,14 @@ public class SelectThemeTest {
         assertEquals(4999, db.getAchievement(2).getCURRENT_VALUE());
         assertFalse(db.getTheme(3).unLocked);
         assertFalse(screen.findViewById(R.id.button_themedesert).isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h480dp-mdpi")
+    public void sizesToScreensNarrowerThan360Pixels() {
+        SelectTheme screen = Robolectric.setupActivity(SelectTheme.class);
+        assertEquals(320, screen.findViewById(R.id.button_addcoins).getLayoutParams().width);
+        assertEquals(160, screen.findViewById(R.id.button_themedefault).getLayoutParams().height);
+        assertEquals(16, ((TextView) screen.findViewById(R.id.text_coinBalance)).getTextSize(), 0.01);
     }
 }

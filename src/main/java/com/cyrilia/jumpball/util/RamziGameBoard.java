@@ -438,6 +438,11 @@ public class RamziGameBoard extends View{
 		else if(characterSelected == 39){
 			emoji = BitmapFactory.decodeResource(getResources(), R.drawable.emojiboss);
 		}
+		// A custom face whose picture is missing or unreadable decodes to null: draw the default face.
+		if(emoji == null){
+			emoji = BitmapFactory.decodeResource(getResources(), R.drawable.emojiteeth);
+			customFaceSelected = false;
+		}
 		}
 	}
 
