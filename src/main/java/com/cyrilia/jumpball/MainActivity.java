@@ -178,7 +178,7 @@ public synchronized void initGfx(){
 		// getWidth() returns 0 until the view has been laid out. This value relies on initGfx
 		// running after layout, which is why it runs from a posted Runnable rather than directly
 		// in onCreate.
-		screenSizeX=(double)((RamziGameBoard)findViewById(R.id.the_canvas)).getWidth();
+		screenSizeX=((RamziGameBoard)findViewById(R.id.the_canvas)).getWidth();
 		((RamziGameBoard)findViewById(R.id.the_canvas)).getHeight();
 		// Game coordinates use a 360-unit-wide space scaled to the view. Example: a 1080 px wide
 		// view gives 3.0.
@@ -195,12 +195,12 @@ public synchronized void initGfx(){
 		//ball update
        if(characterSelected==40||characterSelected==41||characterSelected==42||characterSelected==43)
        {
-		   ball.ballWidth=startingBar.ballWidth=bar4.ballWidth=bar3.ballWidth=bar2.ballWidth=bar1.ballWidth=(int)30;
+		   ball.ballWidth=startingBar.ballWidth=bar4.ballWidth=bar3.ballWidth=bar2.ballWidth=bar1.ballWidth=30;
 		   ball.characterSelected=characterSelected;}
-	 else{ball.ballWidth=startingBar.ballWidth=bar4.ballWidth=bar3.ballWidth=bar2.ballWidth=bar1.ballWidth=(int)20;
+	 else{ball.ballWidth=startingBar.ballWidth=bar4.ballWidth=bar3.ballWidth=bar2.ballWidth=bar1.ballWidth=20;
 		   ball.characterSelected=characterSelected;}
 		bar1.barWidth=bar2.barWidth=bar3.barWidth=bar4.barWidth=100;
-		startingBar.barWidth=(int) 600;
+		startingBar.barWidth=600;
 		ball.ballCenter=ballPosition;
         bar1.barCenter=bar1Position;
 		bar2.barCenter=bar2Position;
@@ -372,7 +372,7 @@ public void interpolateDrawing(){
     interSpikes2.y=(int) (tempSpikes2.y+(spikes1.spikes2Location.y-tempSpikes2.y)*interpolation);
     interBallRotation=(int) (tempBallRotation+(ball.ballRotation-tempBallRotation)*interpolation);
     // Java's % keeps the sign, so a negative rotation stays in -359..0.
-    interBallRotation=(int) interBallRotation%360;
+    interBallRotation=interBallRotation%360;
 }
 
     public void setDrawingDimensions(){

@@ -27,8 +27,8 @@ public class NotificationService extends IntentService {
 		
 		PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent,PendingIntent.FLAG_UPDATE_CURRENT);
 
-		int largeHeight = (int) getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
-		int largeWidth = (int) getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
+		int largeHeight = getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
+		int largeWidth = getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
 		float scaleFactor=(float)largeWidth/(float)icon.getWidth();
 		
 		matrix.postScale(scaleFactor, scaleFactor, 0, 0);

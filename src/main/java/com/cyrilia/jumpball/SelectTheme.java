@@ -49,7 +49,7 @@ public class SelectTheme extends Activity implements View.OnClickListener{
 		int balanceCoins=tempAchievement.getCURRENT_VALUE();
 		
 		float imageRatio=getResources().getDisplayMetrics().widthPixels/360f;
-		float tempRatio=(float)(float)imageRatio/(float)(float)getResources().getDisplayMetrics().density;
+		float tempRatio=imageRatio/getResources().getDisplayMetrics().density;
 		
 		TextView selectTheme=(TextView)findViewById(R.id.text_titleselecttheme);
 		TextView balance=(TextView)findViewById(R.id.text_coinBalance);
@@ -60,7 +60,7 @@ public class SelectTheme extends Activity implements View.OnClickListener{
 		
 		balance.setText("Balance: "+ balanceCoins + " Coins");
 		
-		balance.setTextSize((float)((float)18*tempRatio));
+		balance.setTextSize(18*tempRatio);
 		
 		
 		buttonAddCoins=(Button)findViewById(R.id.button_addcoins);		
@@ -94,11 +94,11 @@ public class SelectTheme extends Activity implements View.OnClickListener{
 		}
 		else{
 		imageButtonArray[x].setEnabled(false);
-		unLockButtonArray[x].setTextSize((float)((float)14*tempRatio));
+		unLockButtonArray[x].setTextSize(14*tempRatio);
 		unLockButtonArray[x].setVisibility(Button.VISIBLE);
 		unLockButtonArray[x].setTypeface(type);
 		unLockButtonArray[x].setTextColor(Color. WHITE);
-		unLockButtonArray[x].setText((String) ("Unlock"+ "\n"+ tempTheme.coins+" Coins"));
+		unLockButtonArray[x].setText("Unlock"+ "\n"+ tempTheme.coins+" Coins");
 		unLockButtonArray[x].setOnClickListener(this);
 		}
 		}

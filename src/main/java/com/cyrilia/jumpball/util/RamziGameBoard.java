@@ -194,19 +194,19 @@ public class RamziGameBoard extends View{
 		// Character 39 is tested before customFaceSelected and uses a 25 by 10 unit pivot. Custom
 		// faces pivot at 15 by 15 units but are placed at +10 by +5.
 		if(characterSelected == 39){
-			matrix.postTranslate((float) ((double) -25*screenRatio/tempRatio), (float) ((double) screenRatio*-10/tempRatio));      
+			matrix.postTranslate((float) (-25*screenRatio/tempRatio), (float) (screenRatio*-10/tempRatio));      
 			matrix.postScale(tempRatio, tempRatio, 0, 0);
 			matrix.postRotate(rotation);
 			matrix.postTranslate((float)((ballLocation.x+25)*screenRatio), (float)((ballLocation.y+10)*screenRatio));
 		}
 		else if(customFaceSelected){
-			matrix.postTranslate((float) ((double) screenRatio*-15/tempRatio), (float) ((double) screenRatio*-15/tempRatio));      
+			matrix.postTranslate((float) (screenRatio*-15/tempRatio), (float) (screenRatio*-15/tempRatio));      
 			matrix.postScale(tempRatio, tempRatio, 0, 0);
 			matrix.postRotate(rotation);
 			matrix.postTranslate((float)((ballLocation.x+10)*screenRatio), (float)((ballLocation.y+5)*screenRatio));
 		}
 		else{
-			matrix.postTranslate((float) ((double) screenRatio*-10/tempRatio), (float) ((double) screenRatio*-10/tempRatio));
+			matrix.postTranslate((float) (screenRatio*-10/tempRatio), (float) (screenRatio*-10/tempRatio));
 			matrix.postScale(tempRatio, tempRatio, 0, 0);
 			matrix.postRotate(rotation);
 			matrix.postTranslate((float)((ballLocation.x+10)*screenRatio), (float)((ballLocation.y+10)*screenRatio));
