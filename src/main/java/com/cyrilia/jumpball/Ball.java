@@ -86,7 +86,6 @@ public class Ball {
 		if( (ballCenter.y + 20 < bar.barCenter.y ) && (ballCenter.y + 20 + ballSpeed >= bar.barCenter.y))
 		{
 			ballCenter.y = bar.barCenter.y - 20;
-			ballCenter.x = ballCenter.x;
 			ballJump = false;
 			
 			// If the bar was not scored then score it
@@ -109,7 +108,6 @@ public class Ball {
 		// In case of jumping, adjust the x and y axis of the ball
 		if(ballJump)
 		{
-			ballCenter.x = ballCenter.x;
 			ballCenter.y = (int) (ballCenter.y + ballSpeed );
 		}
 		

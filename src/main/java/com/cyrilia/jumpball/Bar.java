@@ -29,7 +29,6 @@ public class Bar {
 		public void update()
 		{
 			barCenter.x = (500 - (currentStep * 600 / totalSteps) + transitionX );
-			barCenter.y = barCenter.y;	
 			
 			// If the game is re-starting then scroll two bars at a time
 			if((gameStarting == false) && (barCenter.x > 500))

@@ -72,8 +72,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Gest
 		//Get chosen character and theme
         characterSelected=gamedB.getSettings(1);
         ((RamziGameBoard)findViewById(R.id.the_canvas)).setCharacterSelected(characterSelected);
-        int x=gamedB.getSettings(2);
-        ((RamziGameBoard)findViewById(R.id.the_canvas)).setThemeSelected(x);
+        ((RamziGameBoard)findViewById(R.id.the_canvas)).setThemeSelected(gamedB.getSettings(2));
 
         //Load sounds
         sounds = new SoundPool(3,AudioManager.STREAM_MUSIC,0);
@@ -179,7 +178,6 @@ public synchronized void initGfx(){
 		// running after layout, which is why it runs from a posted Runnable rather than directly
 		// in onCreate.
 		screenSizeX=((RamziGameBoard)findViewById(R.id.the_canvas)).getWidth();
-		((RamziGameBoard)findViewById(R.id.the_canvas)).getHeight();
 		// Game coordinates use a 360-unit-wide space scaled to the view. Example: a 1080 px wide
 		// view gives 3.0.
 		screenRatio=screenSizeX/360.0;
@@ -492,32 +490,31 @@ public void interpolateDrawing(){
     {
 
         final ImageView imageMeter = (ImageView)findViewById((R.id.image_meter));
-        float tempValue=speed;
         // onFling only calls this with speeds above 1, so meter 0 is reached only by other
         // callers.
-        if(tempValue<=0)
+        if(speed<=0)
         {imageMeter.setImageResource(R.drawable.imagemeter0);}
-        else if(tempValue<=10)
+        else if(speed<=10)
         {imageMeter.setImageResource(R.drawable.imagemeter1);}
-        else if(tempValue<=11.4)
+        else if(speed<=11.4)
         {imageMeter.setImageResource(R.drawable.imagemeter2);}
-        else if(tempValue<=12.8)
+        else if(speed<=12.8)
         {imageMeter.setImageResource(R.drawable.imagemeter3);}
-        else if(tempValue<=14.2)
+        else if(speed<=14.2)
         {imageMeter.setImageResource(R.drawable.imagemeter4);}
-        else if(tempValue<=15.6)
+        else if(speed<=15.6)
         {imageMeter.setImageResource(R.drawable.imagemeter5);}
-        else if(tempValue<=17.0)
+        else if(speed<=17.0)
         {imageMeter.setImageResource(R.drawable.imagemeter6);}
-        else if(tempValue<=18.4)
+        else if(speed<=18.4)
         {imageMeter.setImageResource(R.drawable.imagemeter7);}
-        else if(tempValue<=19.8)
+        else if(speed<=19.8)
         {imageMeter.setImageResource(R.drawable.imagemeter8);}
-        else if(tempValue<=21.2)
+        else if(speed<=21.2)
         {imageMeter.setImageResource(R.drawable.imagemeter9);}
-        else if(tempValue<=22.6)
+        else if(speed<=22.6)
         {imageMeter.setImageResource(R.drawable.imagemeter10);}
-        else if(tempValue<=24.0)
+        else if(speed<=24.0)
         {imageMeter.setImageResource(R.drawable.imagemeter11);}
         else{imageMeter.setImageResource(R.drawable.imagemeter12);}
     }
@@ -605,7 +602,6 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         int cumulativeScore;
 //Best Score
         tempAchievement=gamedB.getAchievement(1);
-        tempValue=game.highScore;
         tempAchievement.setCURRENT_VALUE(game.highScore);
         gamedB.updateAchievement(tempAchievement);
 //Current Coins
@@ -641,8 +637,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             {tempAchievement.setCURRENT_VALUE(tempValue);
                 if(tempValue>=tempAchievement.MAXIMUM_VALUE)
                 {tempAchievement.setCOMPLETED(true);
-                    int tempCoins=tempAchievement.COINSREWARD;
-                    rewardAchievementCoins(tempCoins);
+                    rewardAchievementCoins(tempAchievement.COINSREWARD);
                 }
             }
             gamedB.updateAchievement(tempAchievement);
@@ -654,8 +649,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             {tempAchievement.setCURRENT_VALUE(game.highScore);
                 if(game.highScore>=tempAchievement.MAXIMUM_VALUE)
                 {tempAchievement.setCOMPLETED(true);
-                    int tempCoins=tempAchievement.COINSREWARD;
-                    rewardAchievementCoins(tempCoins);
+                    rewardAchievementCoins(tempAchievement.COINSREWARD);
                 }
             }
             gamedB.updateAchievement(tempAchievement);
@@ -667,8 +661,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             {tempAchievement.setCURRENT_VALUE(cumulativeScore);
                 if(cumulativeScore>=tempAchievement.MAXIMUM_VALUE)
                 {tempAchievement.setCOMPLETED(true);
-                    int tempCoins=tempAchievement.COINSREWARD;
-                    rewardAchievementCoins(tempCoins);
+                    rewardAchievementCoins(tempAchievement.COINSREWARD);
                 }
             }
             gamedB.updateAchievement(tempAchievement);
@@ -683,8 +676,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             {tempAchievement.setCURRENT_VALUE(tempValue);
                 if(tempValue>=tempAchievement.MAXIMUM_VALUE)
                 {tempAchievement.setCOMPLETED(true);
-                    int tempCoins=tempAchievement.COINSREWARD;
-                    rewardAchievementCoins(tempCoins);
+                    rewardAchievementCoins(tempAchievement.COINSREWARD);
                 }
             }
             gamedB.updateAchievement(tempAchievement);
@@ -697,16 +689,15 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     public void rewardAchievementCoins(int coinValue){
         GameAchievments tempAchievement2;
         int tempValue2;
-        int coinReward=coinValue;
 
         tempAchievement2=gamedB.getAchievement(2);
         tempValue2=tempAchievement2.getCURRENT_VALUE();
-        tempValue2+=coinReward;
+        tempValue2+=coinValue;
         tempAchievement2.setCURRENT_VALUE(tempValue2);
         gamedB.updateAchievement(tempAchievement2);
         tempAchievement2=gamedB.getAchievement(4);
         tempValue2=tempAchievement2.getCURRENT_VALUE();
-        tempValue2+=coinReward;
+        tempValue2+=coinValue;
         tempAchievement2.setCURRENT_VALUE(tempValue2);
         gamedB.updateAchievement(tempAchievement2);
     }

@@ -120,16 +120,13 @@ public class SelectTheme extends Activity implements View.OnClickListener{
 		}
 		
 		if (v.getId()==R.id.button_selectthemedefault){
-			int x=1;
-			unlockTheme(x);
+			unlockTheme(1);
 		}
 		else if (v.getId()==R.id.button_selectthemewhatsapp){
-			int x=2;
-			unlockTheme(x);
+			unlockTheme(2);
 		}
 		else if (v.getId()==R.id.button_selectthemedesert){
-			int x=3;
-			unlockTheme(x);
+			unlockTheme(3);
 		}
 		
 		if (v.getId()==R.id.button_addcoins){

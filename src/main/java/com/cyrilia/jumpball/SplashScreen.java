@@ -197,23 +197,19 @@ public class SplashScreen extends Activity {
             Log.d("Purchase", "Consumed successful.");
             if (purchase.getSku().equals(SKU_10000)){
             	Log.d("Purchase", "Consumed 10,000 coins.");
-            	int x=10000;
-            	addPurchasedCoins(x);
+            	addPurchasedCoins(10000);
             }
             else if (purchase.getSku().equals(SKU_22000)){
             	Log.d("Purchase", "Consumed 22,000 coins.");
-            	int x=22000;
-            	addPurchasedCoins(x);
+            	addPurchasedCoins(22000);
             }
             else if (purchase.getSku().equals(SKU_60000)){
             	Log.d("Purchase", "Consumed 60,000 coins.");
-            	int x=60000;
-            	addPurchasedCoins(x);
+            	addPurchasedCoins(60000);
             }
             else if (purchase.getSku().equals(SKU_150000)){
             	Log.d("Purchase", "Consumed 150,000 coins.");
-            	int x=150000;
-            	addPurchasedCoins(x);
+            	addPurchasedCoins(150000);
             }
         }
     };
