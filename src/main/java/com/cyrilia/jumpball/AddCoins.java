@@ -319,14 +319,14 @@ public class AddCoins extends Activity implements View.OnClickListener {
 	    }
 	};
 
-	public void addPurchasedCoins(int readyCoins)
+	public void addPurchasedCoins(int purchasedCoins)
 	{
 		// ACHIEVEMENT 2
 		GameAchievments tempAchieve = gamedB.getAchievement(2);
 		int balanceCoins = tempAchieve.getCURRENT_VALUE();
 		
 		// Add the purchased coins
-		balanceCoins += readyCoins;
+		balanceCoins += purchasedCoins;
 		// Update the coins
 		tempAchieve.setCURRENT_VALUE(balanceCoins);
 		gamedB.updateAchievement(tempAchieve);
@@ -336,7 +336,7 @@ public class AddCoins extends Activity implements View.OnClickListener {
 		balanceCoins = tempAchieve.getCURRENT_VALUE();
 		
 		// Add the purchased coins
-		balanceCoins += readyCoins;
+		balanceCoins += purchasedCoins;
 		// Update the coins
 		tempAchieve.setCURRENT_VALUE(balanceCoins);
 		gamedB.updateAchievement(tempAchieve);

@@ -31,7 +31,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Gest
 	private AudioManager audio;
 	public static Ball ball;
 	public static Bar bar1,bar2,bar3,bar4,startingBar;
-	public static BackGround spikes1;
+	public static BackGround background;
 	public static Game game;
 	private double screenRatio;
 	private double screenSizeX;
@@ -43,7 +43,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Gest
 	private long mStartTime;
 
 	public double gameSpeed;	
-	private long timeSpentInThisActivityMillisec,timeSpentInThisActivityMillisec2;
+	private long longestFrameGapMillisec,lastFrameGapMillisec;
 	
 	public static int characterSelected;
     String value;
@@ -156,7 +156,7 @@ public synchronized void initGfx(){
         startingBar=new Bar();
 		game=new Game();
 		game.totalSteps=300;
-		spikes1=new BackGround();
+		background=new BackGround();
 		gamedB.getAchievmentCount();
 		GameAchievments tempAchievement=gamedB.getAchievement(1);
 		// The best score saved as entry 1 seeds the high score shown during play.
@@ -187,7 +187,7 @@ public synchronized void initGfx(){
 		game.gameStarting=true;
 		game.gameSpeed=gameSpeed;
 		bar1.barSpeed=bar2.barSpeed=bar3.barSpeed=bar4.barSpeed=gameSpeed;
-		spikes1.spikesSpeed=gameSpeed;
+		background.spikesSpeed=gameSpeed;
 		bar1.barScored=bar2.barScored=bar3.barScored=bar4.barScored=false;
         startingBar.barScored=true;
 		//ball update
@@ -213,9 +213,9 @@ public synchronized void initGfx(){
 		bar1.totalSteps=bar2.totalSteps=bar3.totalSteps=bar4.totalSteps=startingBar.totalSteps=300;
 		bar1.currentStep=bar2.currentStep=bar3.currentStep=bar4.currentStep=startingBar.currentStep=0;
 		ball.ballJump=false;
-		spikes1.spikes1Location =spikes1Position;
+		background.spikes1Location =spikes1Position;
 
-        spikes1.spikes2Location =spikes2Position;
+        background.spikes2Location =spikes2Position;
         //GameLoop start
             gameStartTime=System.currentTimeMillis();
             next_game_tick=0;
@@ -293,7 +293,7 @@ public void onClick(View v) {
               setDrawingDimensions();
               ((RamziGameBoard)findViewById(R.id.the_canvas)).invalidate(); // Forced redraw
 
-              timeSpentInThisActivityMillisec2=System.currentTimeMillis()-mStartTime;
+              lastFrameGapMillisec=System.currentTimeMillis()-mStartTime;
               mStartTime=System.currentTimeMillis();
               frame.postDelayed(frameUpdate, 0);
           }}
@@ -310,8 +310,8 @@ public void collectPreviousStep(){
     tempBar3=bar3.barCenter;
     tempBar4=bar4.barCenter;
     tempStartingBar=startingBar.barCenter;
-    tempSpikes1=spikes1.spikes1Location;
-    tempSpikes2=spikes1.spikes2Location;
+    tempSpikes1=background.spikes1Location;
+    tempSpikes2=background.spikes2Location;
     tempBallRotation=ball.ballRotation;
 
 }
@@ -323,7 +323,7 @@ public void updateGameCalculations(){
     bar1.currentStep=bar2.currentStep=bar3.currentStep=bar4.currentStep=startingBar.currentStep=game.currentSteps;
     ball.totalSteps=bar1.totalSteps=bar2.totalSteps=bar3.totalSteps=bar4.totalSteps=startingBar.totalSteps=game.totalSteps;
     bar1.gameStarting=bar2.gameStarting=bar3.gameStarting=bar4.gameStarting=startingBar.gameStarting=game.gameStarting;
-    spikes1.update();
+    background.update();
     if(game.gameStarting)
     {
         startingBar.update();
@@ -343,8 +343,8 @@ public void updateGameCalculations(){
     }
     // mStartTime is reset every frame, so this keeps the longest gap between frames seen so far;
     // it is never lowered.
-    if(System.currentTimeMillis() - mStartTime>timeSpentInThisActivityMillisec){
-        timeSpentInThisActivityMillisec=System.currentTimeMillis()-mStartTime;
+    if(System.currentTimeMillis() - mStartTime>longestFrameGapMillisec){
+        longestFrameGapMillisec=System.currentTimeMillis()-mStartTime;
     }
 }
 
@@ -364,10 +364,10 @@ public void interpolateDrawing(){
     interStartingBar.x=(int) (tempStartingBar.x+(startingBar.barCenter.x-tempStartingBar.x)*interpolation);
     interStartingBar.y=(int) (tempStartingBar.y+(startingBar.barCenter.y-tempStartingBar.y)*interpolation);
     //BackGround
-    interSpikes1.x=(int) (tempSpikes1.x+(spikes1.spikes1Location.x-tempSpikes1.x)*interpolation);
-    interSpikes1.y=(int) (tempSpikes1.y+(spikes1.spikes1Location.y-tempSpikes1.y)*interpolation);
-    interSpikes2.x=(int) (tempSpikes2.x+(spikes1.spikes2Location.x-tempSpikes2.x)*interpolation);
-    interSpikes2.y=(int) (tempSpikes2.y+(spikes1.spikes2Location.y-tempSpikes2.y)*interpolation);
+    interSpikes1.x=(int) (tempSpikes1.x+(background.spikes1Location.x-tempSpikes1.x)*interpolation);
+    interSpikes1.y=(int) (tempSpikes1.y+(background.spikes1Location.y-tempSpikes1.y)*interpolation);
+    interSpikes2.x=(int) (tempSpikes2.x+(background.spikes2Location.x-tempSpikes2.x)*interpolation);
+    interSpikes2.y=(int) (tempSpikes2.y+(background.spikes2Location.y-tempSpikes2.y)*interpolation);
     interBallRotation=(int) (tempBallRotation+(ball.ballRotation-tempBallRotation)*interpolation);
     // Java's % keeps the sign, so a negative rotation stays in -359..0.
     interBallRotation=interBallRotation%360;
@@ -473,9 +473,9 @@ public void interpolateDrawing(){
             // units. ballSpeed 2 gives (20/20 + 4)/10 = 0.5, ballSpeed 13 gives (130/20 + 4)/10 =
             // 1.0, and from 32 on it is capped at 2.0. That keeps the rate within SoundPool's 0.5
             // to 2.0.
-            float temp=(float) (ballSpeed*10/20+4)/10;
-            if(temp>2){temp=2;}
-            sounds.play(soundJump,1,1,0,0,temp);
+            float playbackRate=(float) (ballSpeed*10/20+4)/10;
+            if(playbackRate>2){playbackRate=2;}
+            sounds.play(soundJump,1,1,0,0,playbackRate);
             Log.d("Ball initial Speed",","+ballSpeed);
             meterValue(ballSpeed);}}
         return false;

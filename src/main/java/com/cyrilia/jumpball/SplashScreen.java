@@ -308,17 +308,17 @@ public class SplashScreen extends Activity {
 	    }
 	}
 
-	public void addPurchasedCoins(int blank){
+	public void addPurchasedCoins(int purchasedCoins){
 		GameAchievments tempAchieve;
 		
 			//adding coins to balance
 			tempAchieve=gamedB.getAchievement(2);
-			int balanceCoins=tempAchieve.getCURRENT_VALUE()+blank;
+			int balanceCoins=tempAchieve.getCURRENT_VALUE()+purchasedCoins;
 			tempAchieve.setCURRENT_VALUE(balanceCoins);
 			gamedB.updateAchievement(tempAchieve);
 			//adding coins to allTime Coins
 			tempAchieve=gamedB.getAchievement(4);
-			balanceCoins=tempAchieve.getCURRENT_VALUE()+blank;
+			balanceCoins=tempAchieve.getCURRENT_VALUE()+purchasedCoins;
 			tempAchieve.setCURRENT_VALUE(balanceCoins);
 			gamedB.updateAchievement(tempAchieve);
 			

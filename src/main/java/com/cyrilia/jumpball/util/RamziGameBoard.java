@@ -58,7 +58,7 @@ public class RamziGameBoard extends View{
 	private Point instructionTextLocation = new Point(-1, -1);
 	private Point instructionFingerLocation = new Point(-1, -1);
 	private int characterSelected, themeSelected;
-	private Rect ballSpriteBounds, bar1SpriteBounds;
+	private Rect backgroundBounds, spriteBounds;
 	private int groundTransitionY;
 	private int barHeight, barTransitionY, backgroundHeight;
 	private boolean firstStep;
@@ -84,8 +84,8 @@ public class RamziGameBoard extends View{
 
 		// These two rects are reused as scratch rectangles by the draw methods, so these initial
 		// sizes are overwritten on the first frame.
-		ballSpriteBounds = new Rect(0,0, emoji.getWidth(), emoji.getHeight());
-		bar1SpriteBounds = new Rect(0,0, defaultBar.getWidth(), defaultBar.getHeight());
+		backgroundBounds = new Rect(0,0, emoji.getWidth(), emoji.getHeight());
+		spriteBounds = new Rect(0,0, defaultBar.getWidth(), defaultBar.getHeight());
 	}
 
 	@SuppressLint("DrawAllocation")
@@ -115,8 +115,8 @@ public class RamziGameBoard extends View{
 		canvas.drawRect(0, (int) (445*screenRatio), getWidth(), getHeight(), paint);
 
 		//setting background
-		ballSpriteBounds = new Rect(0, 0, getWidth(), (int) (backgroundHeight*screenRatio));
-		canvas.drawBitmap(background, null, ballSpriteBounds, null);
+		backgroundBounds = new Rect(0, 0, getWidth(), (int) (backgroundHeight*screenRatio));
+		canvas.drawBitmap(background, null, backgroundBounds, null);
 
 		//drawing the starting bar if it is the starting of the game
 		if(startingGame){
@@ -146,8 +146,8 @@ public class RamziGameBoard extends View{
 		int y1 = (int) ((p.y + groundTransitionY)*screenRatio);
 		int x2 = (int) ((p.x + 540)*screenRatio);
 		int y2 = (int) ((p.y + groundTransitionY + 200)*screenRatio);
-		ballSpriteBounds = new Rect(x1,y1,x2,y2);
-		c.drawBitmap(ground, null, ballSpriteBounds, null);
+		backgroundBounds = new Rect(x1,y1,x2,y2);
+		c.drawBitmap(ground, null, backgroundBounds, null);
 	}
 
 	public void drawStartingBar(Point p, Canvas c){
@@ -156,8 +156,8 @@ public class RamziGameBoard extends View{
 		int y1 = (int) (p.y*screenRatio);
 		int x2 = (int) ((p.x+600)*screenRatio);
 		int y2 = (int) ((p.y+10)*screenRatio);
-		bar1SpriteBounds = new Rect(x1,y1,x2,y2);
-		c.drawBitmap(longBar, null, bar1SpriteBounds, null);
+		spriteBounds = new Rect(x1,y1,x2,y2);
+		c.drawBitmap(longBar, null, spriteBounds, null);
 	}
 
 	/**
@@ -171,12 +171,12 @@ public class RamziGameBoard extends View{
 		int x2 = (int) ((p.x+w)*screenRatio);
 		int y2 = (int) ((p.y+barHeight + barTransitionY)*screenRatio);
 
-		bar1SpriteBounds = new Rect(x1,y1,x2,y2);
+		spriteBounds = new Rect(x1,y1,x2,y2);
 		if(!scored){
-			c.drawBitmap(defaultBar, null, bar1SpriteBounds, null);
+			c.drawBitmap(defaultBar, null, spriteBounds, null);
 		}
 		else{
-			c.drawBitmap(orangeBar, null, bar1SpriteBounds, null);
+			c.drawBitmap(orangeBar, null, spriteBounds, null);
 		}
 	}
 
@@ -234,16 +234,16 @@ public class RamziGameBoard extends View{
 			int y1 = (int) (40*screenRatio);
 			int x2 = (int) (250*screenRatio);
 			int y2 = (int) (80*screenRatio);
-			bar1SpriteBounds = new Rect(x1,y1,x2,y2);
-			c.drawBitmap(instructionText, null, bar1SpriteBounds, null);
+			spriteBounds = new Rect(x1,y1,x2,y2);
+			c.drawBitmap(instructionText, null, spriteBounds, null);
 
 			if(instructionFrame < 60){
 				x1 = (int) (150*screenRatio);
 				y1 = (int) (100*screenRatio);
 				x2 = (int) (215*screenRatio);
 				y2 = (int) (150*screenRatio);
-				bar1SpriteBounds = new Rect(x1,y1,x2,y2);
-				c.drawBitmap(instructionFinger, null, bar1SpriteBounds, null);
+				spriteBounds = new Rect(x1,y1,x2,y2);
+				c.drawBitmap(instructionFinger, null, spriteBounds, null);
 			}
 			else if(instructionFrame >= 90){
 				instructionFrame = 0;
