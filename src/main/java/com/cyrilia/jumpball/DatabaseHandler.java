@@ -130,7 +130,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     };
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Achievment_Table");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS TempLog_Table");
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS Settings_Table");

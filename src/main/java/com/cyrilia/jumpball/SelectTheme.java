@@ -154,8 +154,7 @@ public class SelectTheme extends Activity implements View.OnClickListener{
 		Intent returnIntent = new Intent();
 		   returnIntent.putExtra("result",result);
 		    setResult(RESULT_OK,returnIntent);
-		    int x=gamedB.getSettings(2);
-		    Log.d("Theme",","+x);
+		    Log.d("Theme",","+gamedB.getSettings(2));
 		    finish();
 	}
 	

@@ -64,13 +64,11 @@ public class SplashScreen extends Activity {
 		addNewEmoji();
 		addNewTheme();
 		
-		Emoji tempEmoji=new Emoji();
 		for (int x=1;x<=numberOfEmoji;x++){
-			tempEmoji=gamedB.getEmoji(x);
+			gamedB.getEmoji(x);
 		}
-		Theme tempTheme=new Theme();
 		for (int x=1;x<=numberOfTheme;x++){
-			tempTheme=gamedB.getTheme(x);
+			gamedB.getTheme(x);
 		}
 		
 		//Billing Codes
